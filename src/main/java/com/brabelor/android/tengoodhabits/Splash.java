@@ -49,6 +49,18 @@ public class Splash extends Activity {
 	}
 
 	@Override
+	protected void onPause() {
+		super.onPause();
+		paused = true;
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		paused = false;
+	}
+
+	@Override
 	public void onBackPressed() {
 		// ignore the back-button
 	}
