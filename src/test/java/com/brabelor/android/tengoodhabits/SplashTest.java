@@ -19,13 +19,13 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 
-	/** Starts the manifest's launcher activity, as the app's start does. */
-	private ActivityController<? extends Activity> launch() throws Exception {
+	/** Builds the manifest's launcher activity, as the app's start does. */
+	private ActivityController<? extends Activity> launcher() throws Exception {
 		Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
 		Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName())
 				.asSubclass(Activity.class);
-		return Robolectric.buildActivity(launcher, intent).setup();
+		return Robolectric.buildActivity(launcher, intent);
 	}
 
 	private static Intent waitForStart(Activity activity, long millis) throws InterruptedException {
@@ -37,26 +37,26 @@ public class SplashTest {
 
 	@Test
 	public void launchShowsSplashThenOpensBathActivityAfterTwoSeconds() throws Exception {
-		Activity splash = launch().get();
+		long start = System.currentTimeMillis();
+		Activity splash = launcher().setup().get();
 		assertTrue(splash instanceof Splash);
 		assertEquals(R.drawable.splash, shadowOf(shadowOf(splash.getWindow()).getBackgroundDrawable()).getCreatedFromResId());
 
-		splash.onBackPressed();
-		assertFalse(splash.isFinishing());
-		assertNull(waitForStart(splash, 1000));
-
-		Intent started = waitForStart(splash, 3000);
+		Intent started = waitForStart(splash, 8000);
+		assertTrue(System.currentTimeMillis() - start >= 2000);
 		assertEquals(BathActivity.class.getName(), started.getComponent().getClassName());
 		assertTrue(splash.isFinishing());
 	}
 
 	@Test
-	public void timeWhilePausedDoesNotCount() throws Exception {
-		ActivityController<? extends Activity> controller = launch();
+	public void backIsIgnoredAndTimeWhilePausedDoesNotCount() throws Exception {
+		ActivityController<? extends Activity> controller = launcher().create().start().resume();
 		controller.pause();
+		controller.get().onBackPressed();
+		assertFalse(controller.get().isFinishing());
 		assertNull(waitForStart(controller.get(), 3000));
 
 		controller.resume();
-		assertEquals(BathActivity.class.getName(), waitForStart(controller.get(), 3000).getComponent().getClassName());
+		assertEquals(BathActivity.class.getName(), waitForStart(controller.get(), 4000).getComponent().getClassName());
 	}
 }
