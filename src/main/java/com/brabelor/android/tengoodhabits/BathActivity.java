@@ -33,7 +33,7 @@ public class BathActivity extends Activity implements View.OnClickListener {
 	 * must keep ten entries in the same habit order.
 	 */
 	int iCounter = 0;
-	MediaPlayer mp = new MediaPlayer();
+	MediaPlayer mp;
 	/**
 	 * These integer array represents to resources IDS of icon images.
 	 */

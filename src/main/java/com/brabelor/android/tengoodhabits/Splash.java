@@ -41,7 +41,6 @@ public class Splash extends Activity {
 					// started whether the wait completes or is interrupted.
 					startActivity(new Intent(splash, BathActivity.class));
 					Splash.this.finish();
-					stop();
 				}
 			}
 		};

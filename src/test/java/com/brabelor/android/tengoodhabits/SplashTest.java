@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +40,8 @@ public class SplashTest {
 
 	@Test
 	public void launchShowsSplashThenOpensBathActivityAfterTwoSeconds() throws Exception {
+		List<Throwable> uncaught = new CopyOnWriteArrayList<>();
+		Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
 		long start = System.currentTimeMillis();
 		Activity splash = launcher().setup().get();
 		assertTrue(splash instanceof Splash);
@@ -46,6 +51,9 @@ public class SplashTest {
 		assertTrue(System.currentTimeMillis() - start >= 2000);
 		assertEquals(BathActivity.class.getName(), started.getComponent().getClassName());
 		assertTrue(splash.isFinishing());
+		Thread.sleep(200);
+		Thread.setDefaultUncaughtExceptionHandler(null);
+		assertTrue("splash thread must end without an uncaught throwable: " + uncaught, uncaught.isEmpty());
 	}
 
 	@Test
