@@ -17,7 +17,6 @@ public class Splash extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		getWindow().setBackgroundDrawableResource(R.drawable.splash);
-		final Splash splash = this;
 		Thread splashThread = new Thread() {
 			public void run() {
 				try {
@@ -39,7 +38,7 @@ public class Splash extends Activity {
 				} finally {
 					// The finally block also runs after the interrupt return, so BathActivity is
 					// started whether the wait completes or is interrupted.
-					startActivity(new Intent(splash, BathActivity.class));
+					startActivity(new Intent(Splash.this, BathActivity.class));
 					Splash.this.finish();
 				}
 			}
