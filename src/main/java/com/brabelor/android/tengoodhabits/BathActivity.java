@@ -22,7 +22,7 @@ public class BathActivity extends Activity implements View.OnClickListener {
 	ImageButton ibLeft, ibNext, ibMiddle, ibPrev, ibRight;
 	RelativeLayout llContainer;
 	TextView tvTitle;
-	AdView adview3;
+	AdView adView;
 	/**
 	 * Instance variable of animation.
 	 */
@@ -102,12 +102,12 @@ public class BathActivity extends Activity implements View.OnClickListener {
 		 
 		 
 		// Place adView
-		adview3 = (AdView) findViewById(R.id.adView1234);
+		adView = (AdView) findViewById(R.id.adView1234);
 		// Request for Ads
-		AdRequest adRequest3 = new AdRequest();
+		AdRequest adRequest = new AdRequest();
 
 		// Load ads into Banner Ads
-		adview3.loadAd(adRequest3);
+		adView.loadAd(adRequest);
 		ibLeft.setOnClickListener(this);
 		ibMiddle.setOnClickListener(this);
 		ibRight.setOnClickListener(this);
