@@ -20,7 +20,7 @@ import com.google.ads.AdView;
 public class BathActivity extends Activity implements View.OnClickListener {
 
 	ImageButton ibLeft, ibNext, ibMiddle, ibPrev, ibRight;
-	RelativeLayout llContainer;
+	RelativeLayout rlBgImage;
 	TextView tvTitle;
 	AdView adView;
 	/**
@@ -90,7 +90,7 @@ public class BathActivity extends Activity implements View.OnClickListener {
 		ibRight = (ImageButton) findViewById(R.id.imageButtonRight);
 		ibNext = (ImageButton) findViewById(R.id.imageButtonNext);
 		ibPrev = (ImageButton) findViewById(R.id.imageButtonPrevious);
-		llContainer = (RelativeLayout) findViewById(R.id.relativeLayout_bgImage);
+		rlBgImage = (RelativeLayout) findViewById(R.id.relativeLayout_bgImage);
 		
 		/**
 		 * Here the GROBOLD font is applied to the title TextView........... 
@@ -197,7 +197,7 @@ public class BathActivity extends Activity implements View.OnClickListener {
 								iconImages[(iCounter + 1) % 10]);
 
 						try {
-							llContainer.setBackgroundResource(bgImages[iCounter]);
+							rlBgImage.setBackgroundResource(bgImages[iCounter]);
 							
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -245,7 +245,7 @@ public class BathActivity extends Activity implements View.OnClickListener {
 						ibRight.setImageResource(
 								iconImages[(iCounter + 1) % 10]);
 						
-						llContainer.setBackgroundResource(bgImages[iCounter]);
+						rlBgImage.setBackgroundResource(bgImages[iCounter]);
 
 						tvTitle.setText(habitTitle[iCounter]);
 					}

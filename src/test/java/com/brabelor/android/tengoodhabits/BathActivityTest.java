@@ -41,7 +41,7 @@ public class BathActivityTest {
 	private void assertHabit(int index) {
 		assertEquals(index, activity.iCounter);
 		assertEquals(activity.getString(activity.habitTitle[index]), activity.tvTitle.getText().toString());
-		assertEquals((int) activity.bgImages[index], resId(activity.llContainer.getBackground()));
+		assertEquals((int) activity.bgImages[index], resId(activity.rlBgImage.getBackground()));
 		assertEquals((int) activity.iconImages[(index + 9) % 10], resId(activity.ibLeft.getDrawable()));
 		assertEquals((int) activity.clickIconImages[index], resId(activity.ibMiddle.getDrawable()));
 		assertEquals((int) activity.iconImages[(index + 1) % 10], resId(activity.ibRight.getDrawable()));
