@@ -29,7 +29,7 @@ public class BathActivity extends Activity implements View.OnClickListener {
 	Animation animation;
 	
 	/**
-	 * Current habit position, 0 to 9. It indexes all five parallel arrays above, so each array
+	 * Current habit position, 0 to 9. It indexes all five parallel arrays below, so each array
 	 * must keep ten entries in the same habit order.
 	 */
 	int iCounter = 0;
